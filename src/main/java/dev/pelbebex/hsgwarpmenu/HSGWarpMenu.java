@@ -2,6 +2,7 @@ package dev.pelbebex.hsgwarpmenu;
 
 import com.mojang.blaze3d.platform.InputConstants;
 
+import dev.pelbebex.hsgwarpmenu.command.ModCommands;
 import dev.pelbebex.hsgwarpmenu.screen.ScreenWarpMenu;
 
 import net.fabricmc.api.ClientModInitializer;
@@ -21,6 +22,7 @@ public class HSGWarpMenu implements ClientModInitializer {
 	@Override
 	public void onInitializeClient() {
 		KeyMappingHelper.registerKeyMapping(HSGWarpMenu.keyOpenWarpMenu);
+		ModCommands.registerModCommands();
 
 		ClientTickEvents.END_CLIENT_TICK.register(client -> {
 			// The loop drains every click queued since the last tick; each one builds a fresh

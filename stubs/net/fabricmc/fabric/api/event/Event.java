@@ -1,0 +1,29 @@
+// Stand-in for Fabric API's event: its listeners, called in the order they registered.
+package net.fabricmc.fabric.api.event;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+
+import net.minecraft.resources.Identifier;
+
+public class Event<T> {
+	private final List<T> listeners = new ArrayList<>();
+	private final T invoker;
+
+	public Event(Function<List<T>, T> invokerFactory) {
+		invoker = invokerFactory.apply(listeners);
+	}
+
+	public void register(T listener) {
+		listeners.add(listener);
+	}
+
+	public void register(Identifier phase, T listener) {
+		register(listener);
+	}
+
+	public T invoker() {
+		return invoker;
+	}
+}
