@@ -1,17 +1,23 @@
-// Stand-in for the Minecraft client: its GUI, its player and its tick.
+// Stand-in for the Minecraft client: its screen, its player and its tick.
 package net.minecraft.client;
 
 import java.util.ArrayDeque;
 import java.util.Queue;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
-import net.minecraft.client.gui.Gui;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.player.LocalPlayer;
 
 public class Minecraft {
-	public final Gui gui = new Gui(this);
+	public Screen screen;
 	public LocalPlayer player;
 	private final Queue<Runnable> tasks = new ArrayDeque<>();
+
+	public void setScreen(Screen screen) {
+		this.screen = screen;
+		if (screen != null)
+			screen.init(this, 427, 240);
+	}
 
 	/** Runs the task at the start of the next tick. */
 	public void execute(Runnable task) {

@@ -54,7 +54,7 @@ public class Main {
 		for (String line; (line = in.readLine()) != null; ) {
 			String[] words = line.trim().split(" +");
 			String text = line.trim().substring(words[0].length()).trim();
-			Screen before = mc.gui.screen();
+			Screen before = mc.screen;
 			try {
 				switch (words[0]) {
 					case "bind" -> {
@@ -75,7 +75,7 @@ public class Main {
 							KeyMapping.click(key);
 					}
 					case "chat" -> {
-						mc.gui.setScreen(new ChatScreen());
+						mc.setScreen(new ChatScreen());
 						if (!text.startsWith("/")) {
 							mc.player.connection.sendChat(text);
 						} else {
@@ -85,7 +85,7 @@ public class Main {
 								mc.player.connection.sendCommand(text.substring(1));
 							}
 						}
-						mc.gui.setScreen(null);
+						mc.setScreen(null);
 					}
 					case "move", "click" -> {
 						mouseX = Integer.parseInt(words[1]);
@@ -107,7 +107,7 @@ public class Main {
 				continue;
 			}
 			mc.tick();
-			Screen after = mc.gui.screen();
+			Screen after = mc.screen;
 			if (after != before)
 				System.out.println("screen: " + (after == null ? "none" : after.getClass().getSimpleName()));
 		}

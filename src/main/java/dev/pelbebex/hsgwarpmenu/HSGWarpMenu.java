@@ -28,7 +28,7 @@ public class HSGWarpMenu implements ClientModInitializer {
 			// The loop drains every click queued since the last tick; each one builds a fresh
 			// screen, and the last one stays shown.
 			while (HSGWarpMenu.keyOpenWarpMenu.consumeClick()) {
-				client.gui.setScreen(new ScreenWarpMenu());
+				client.setScreen(new ScreenWarpMenu());
 			}
 		});
 	}

@@ -67,7 +67,7 @@ class WarpMenuTest {
 		ClientCommandRegistrationCallback.EVENT.invoker().register(dispatcher, null);
 		Minecraft mc = new Minecraft();
 		dispatcher.execute("hsgwarpmenu", () -> mc);
-		assertInstanceOf(ScreenWarpMenu.class, mc.gui.screen());
+		assertInstanceOf(ScreenWarpMenu.class, mc.screen);
 	}
 
 	@Test
@@ -99,9 +99,9 @@ class WarpMenuTest {
 	void withNoPlayerAClickSendsNothingAndTheMenuStays() {
 		Minecraft mc = new Minecraft();
 		ScreenWarpMenu menu = new ScreenWarpMenu();
-		mc.gui.setScreen(menu);
+		mc.setScreen(menu);
 		assertTrue(menu.mouseClicked(118, 139));
-		assertSame(menu, mc.gui.screen());
+		assertSame(menu, mc.screen);
 	}
 
 	@Test

@@ -27,7 +27,7 @@ public abstract class Screen {
 	}
 
 	public void onClose() {
-		minecraft.gui.setScreen(null);
+		minecraft.setScreen(null);
 	}
 
 	public void extractRenderState(GuiGraphicsExtractor extractor, int mouseX, int mouseY, float deltaTicks) {}

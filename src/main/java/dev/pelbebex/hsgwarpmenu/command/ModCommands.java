@@ -17,10 +17,10 @@ public class ModCommands {
                     s -> {
                         var mc = s.getSource().getClient();
                         // Opened from chat: defer so closing the chat screen doesn't replace the menu
-                        if (mc.gui.screen() instanceof ChatScreen)
-                            mc.execute(() -> mc.gui.setScreen(new ScreenWarpMenu()));
+                        if (mc.screen instanceof ChatScreen)
+                            mc.execute(() -> mc.setScreen(new ScreenWarpMenu()));
                         else
-                            mc.gui.setScreen(new ScreenWarpMenu());
+                            mc.setScreen(new ScreenWarpMenu());
                         // Brigadier reads this as the success count, so 1 marks the command as
                         // having run.
                         return 1;
