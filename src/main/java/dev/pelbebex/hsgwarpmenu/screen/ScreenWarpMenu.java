@@ -66,7 +66,7 @@ public class ScreenWarpMenu extends BlandScreen {
 			panel.addGridWidget(
 				BlandButton.create()
 					.withDrawBg(false)
-					.withSize(16, 16)
+					.withSize(ANCHOR_SIZE, ANCHOR_SIZE)
 					.withClick(b -> this.onClose()),
 				6, 4
 			);
