@@ -108,9 +108,7 @@ public enum Anchors {
             if (word.isEmpty())
                 continue;
 
-            var cap = Character.toUpperCase(word.charAt(0)) + word.substring(1).toLowerCase();
-
-            sb.append(cap);
+            sb.append(Character.toUpperCase(word.charAt(0)) + word.substring(1).toLowerCase());
             if (i != words.length -1)
                 sb.append(" ");
         }

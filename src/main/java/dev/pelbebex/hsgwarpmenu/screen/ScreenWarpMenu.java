@@ -93,11 +93,8 @@ public class ScreenWarpMenu extends BlandScreen {
 
 		ScreenBox box = this.panelMain.getMainVisibleBox();
 
-		int x = box.getX();
-		int y = box.getY();
-
 		// Region and texture size are equal, so the whole image is drawn 1:1 from its top-left
 		// corner.
-		extractor.blit(RenderPipelines.GUI_TEXTURED, BG, x, y, 0.0F, 0.0F, BG_WIDTH, BG_HEIGHT, BG_WIDTH, BG_HEIGHT);
+		extractor.blit(RenderPipelines.GUI_TEXTURED, BG, box.getX(), box.getY(), 0.0F, 0.0F, BG_WIDTH, BG_HEIGHT, BG_WIDTH, BG_HEIGHT);
 	}
 }
